@@ -2,7 +2,6 @@ package com.belsarex.maduraimofussilbusinfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -87,8 +85,8 @@ public class AppTest {
         TextView mat = (TextView) Robolectric.setupActivity(Abt_madurai_mat.class).findViewById(R.id.mat_content);
         assertTrue(ara.getText().toString().startsWith("Arapalayam bus stand"));
         assertTrue(mat.getText().toString().startsWith("Mattuthavani bus stand"));
-        assertNotEquals(Typeface.DEFAULT, ara.getTypeface());
-        assertNotEquals(Typeface.DEFAULT, mat.getTypeface());
+        assertEquals("Candarab.ttf", shadowOf(ara.getTypeface()).getFontDescription().getFamilyName());
+        assertEquals("Candarab.ttf", shadowOf(mat.getTypeface()).getFontDescription().getFamilyName());
     }
 
     @Test
