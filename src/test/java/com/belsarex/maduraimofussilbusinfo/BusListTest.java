@@ -117,7 +117,7 @@ public class BusListTest {
         Details_activity screen = Robolectric.buildActivity(Details_activity.class, details).setup().get();
         assertEquals("Madurai To Chennai Bus Details", screen.getTitle().toString());
         assertEquals("Madurai|Chennai|Via : Trichy, Perambalur|Strating Place : Mattuthavani - SETC AC|Time : 22:15",
-                texts(screen, R.id.from_txt, R.id.to_txt, R.id.bus_via_txt, R.id.bus_type_txt, R.id.bus_time_txt));
+                texts(screen.getWindow().getDecorView(), R.id.from_txt, R.id.to_txt, R.id.bus_via_txt, R.id.bus_type_txt, R.id.bus_time_txt));
         assertEquals(R.drawable.ac, imageOf(screen));
 
         TextView more = (TextView) screen.findViewById(R.id.more_bus_btn);
@@ -164,11 +164,10 @@ public class BusListTest {
         return texts(row, R.id.b_from, R.id.b_to, R.id.b_via, R.id.b_sp, R.id.b_tim);
     }
 
-    private static String texts(Object parent, int... ids) {
+    private static String texts(View parent, int... ids) {
         StringBuilder sb = new StringBuilder();
         for (int id : ids) {
-            View view = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
-            sb.append(sb.length() == 0 ? "" : "|").append(((TextView) view).getText());
+            sb.append(sb.length() == 0 ? "" : "|").append(((TextView) parent.findViewById(id)).getText());
         }
         return sb.toString();
     }
