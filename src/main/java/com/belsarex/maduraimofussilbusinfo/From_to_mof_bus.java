@@ -158,6 +158,15 @@ public class From_to_mof_bus extends Common_pro  implements View.OnClickListener
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download still running must not leave its progress dialog on the closed screen.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     // json --
     // Download JSON file AsyncTask
     private class DownloadJSON extends AsyncTask<Void, Void, Void> {
@@ -214,8 +223,8 @@ public class From_to_mof_bus extends Common_pro  implements View.OnClickListener
 
             } else {
 
-                // A missing key or a bad element stops the loop. Rows parsed before it stay in
-                // arraylist.
+                // A bad element stops the loop. Rows parsed before it stay in arraylist. A missing
+                // key reads as an empty string.
                 try {
                     // Locate the array name in JSON
                     jsonarray = jsonobject.getJSONArray("mof_bus_list");
@@ -226,11 +235,11 @@ public class From_to_mof_bus extends Common_pro  implements View.OnClickListener
                         // holds the whole response.
                         jsonobject = jsonarray.getJSONObject(i);
                         // Retrive JSON Objects
-                        map.put("b_from", jsonobject.getString("bus_from"));
-                        map.put("b_to", jsonobject.getString("bus_to"));
-                        map.put("b_via", jsonobject.getString("bus_via"));
-                        map.put("b_sp", jsonobject.getString("bus_starting_place"));
-                        map.put("b_tim", jsonobject.getString("bus_time"));
+                        map.put("b_from", jsonobject.optString("bus_from"));
+                        map.put("b_to", jsonobject.optString("bus_to"));
+                        map.put("b_via", jsonobject.optString("bus_via"));
+                        map.put("b_sp", jsonobject.optString("bus_starting_place"));
+                        map.put("b_tim", jsonobject.optString("bus_time"));
 
                         arraylist.add(map);
                     }

@@ -113,6 +113,12 @@ public class Mofussil_bus_info extends Common_pro implements View.OnClickListene
         // Returning true marks up navigation as handled.
         return true;
     }
+    @Override
+    protected void onDestroy() {
+        // A download still running must not leave its progress dialog on the closed screen.
+        mProgressDialog.dismiss();
+        super.onDestroy();
+    }
     /*
     *LeadBolt Ads
     * */
@@ -291,8 +297,7 @@ public class Mofussil_bus_info extends Common_pro implements View.OnClickListene
                 });
             } else {
 
-                // getString throws if any key is missing, so parsing stops at the first bad entry.
-                // Rows already added are kept and shown.
+                // A missing key reads as an empty string, so an entry that lacks one is still listed.
                 try {
                     // Locate the array name in JSON
                     jsonarray = jsonobject.getJSONArray("mof_bus_list");
@@ -304,11 +309,11 @@ public class Mofussil_bus_info extends Common_pro implements View.OnClickListene
                         // rather than the response root.
                         jsonobject = jsonarray.getJSONObject(i);
                         // Retrieve JSON Objects
-                        map.put("b_from", jsonobject.getString("bus_from"));
-                        map.put("b_to", jsonobject.getString("bus_to"));
-                        map.put("b_via", jsonobject.getString("bus_via"));
-                        map.put("b_sp", jsonobject.getString("bus_starting_place"));
-                        map.put("b_tim", jsonobject.getString("bus_time"));
+                        map.put("b_from", jsonobject.optString("bus_from"));
+                        map.put("b_to", jsonobject.optString("bus_to"));
+                        map.put("b_via", jsonobject.optString("bus_via"));
+                        map.put("b_sp", jsonobject.optString("bus_starting_place"));
+                        map.put("b_tim", jsonobject.optString("bus_time"));
                         arraylist.add(map);
                     }
                 } catch (JSONException e) {

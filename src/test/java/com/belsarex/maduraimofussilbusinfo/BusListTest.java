@@ -21,7 +21,9 @@ import busserver.BusServer;
 import java.net.URL;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -82,6 +85,23 @@ public class BusListTest {
         findBus(search);
         assertErrorDialog();
         assertEquals(0, ((ListView) search.findViewById(R.id.listview)).getAdapter().getCount());
+    }
+
+    @Test
+    public void closingAListScreenMidDownloadClosesItsProgressDialog() {
+        List<Runnable> downloads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(downloads::add);
+
+        ActivityController<Mofussil_bus_info> all = Robolectric.buildActivity(Mofussil_bus_info.class).setup();
+        assertTrue(all.get().mProgressDialog.isShowing());
+        all.pause().stop().destroy();
+        assertFalse(all.get().mProgressDialog.isShowing());
+
+        ActivityController<From_to_mof_bus> search = Robolectric.buildActivity(From_to_mof_bus.class).setup();
+        search.get().findViewById(R.id.find_bus_btn).performClick();
+        assertTrue(search.get().mProgressDialog.isShowing());
+        search.pause().stop().destroy();
+        assertFalse(search.get().mProgressDialog.isShowing());
     }
 
     @Test
