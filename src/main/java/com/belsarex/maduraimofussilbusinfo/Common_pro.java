@@ -29,20 +29,20 @@ public class Common_pro extends AppCompatActivity {
         int id = item.getItemId();
 
         if (id == R.id.action_home) {
-            Intent disa1 = new Intent(Common_pro.this, MainActivity.class);
-            startActivity(disa1);
+            Intent intent = new Intent(Common_pro.this, MainActivity.class);
+            startActivity(intent);
             return true;
         } else if (id == R.id.action_mof_bus) {
-            Intent disa1 = new Intent(Common_pro.this, Mofussil_bus_info.class);
-            startActivity(disa1);
+            Intent intent = new Intent(Common_pro.this, Mofussil_bus_info.class);
+            startActivity(intent);
             return true;
         } else if (id == R.id.action_from_to_place) {
-            Intent disa1 = new Intent(Common_pro.this, From_to_mof_bus.class);
-            startActivity(disa1);
+            Intent intent = new Intent(Common_pro.this, From_to_mof_bus.class);
+            startActivity(intent);
             return true;
         } else if (id == R.id.action_feedback) {
-            Intent disa1 = new Intent(Common_pro.this, Feedback.class);
-            startActivity(disa1);
+            Intent intent = new Intent(Common_pro.this, Feedback.class);
+            startActivity(intent);
             return true;
         }
 
@@ -56,12 +56,12 @@ public class Common_pro extends AppCompatActivity {
 
 
         if (id == R.id.action_arapalayam) {
-            Intent disa2 = new Intent(Common_pro.this, Abt_madurai_ara.class);
-            startActivity(disa2);
+            Intent intent = new Intent(Common_pro.this, Abt_madurai_ara.class);
+            startActivity(intent);
             return true;
         } else if (id == R.id.action_mattuthavani) {
-            Intent disa2 = new Intent(Common_pro.this, Abt_madurai_mat.class);
-            startActivity(disa2);
+            Intent intent = new Intent(Common_pro.this, Abt_madurai_mat.class);
+            startActivity(intent);
             return true;
         }
 
