@@ -291,17 +291,17 @@ public class From_to_mof_bus extends Common_pro  implements View.OnClickListener
     // Leadbolt listener for ad events
     private AppModuleListener leadboltListener = new AppModuleListener() {
         @Override
-        public void onModuleLoaded(String method) {
-            if(method.equals(LOCATION_CODE)) {
+        public void onModuleLoaded(String location) {
+            if(location.equals(LOCATION_CODE)) {
                 toast("Ad displayed");
-            } else if(method.equals(LOCATION_CODE_VIDEO)) {
+            } else if(location.equals(LOCATION_CODE_VIDEO)) {
                 toast("Rewarded Video displayed");
             }
         }
 
         @Override
-        public void onModuleFailed(String method, String error, boolean cached) {
-            if(cached) {
+        public void onModuleFailed(String location, String error, boolean isModuleCache) {
+            if(isModuleCache) {
                 toast("Ad failed to cache - " + error);
             } else {
                 toast("Ad failed to load - " + error);
@@ -311,14 +311,14 @@ public class From_to_mof_bus extends Common_pro  implements View.OnClickListener
         }
 
         @Override
-        public void onModuleClosed(final String method, boolean direct) {
+        public void onModuleClosed(final String location, boolean successfullyWatched) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if(method.equals(LOCATION_CODE)) {
+                    if(location.equals(LOCATION_CODE)) {
                         toast("Ad closed");
 
-                    } else if(method.equals(LOCATION_CODE_VIDEO)) {
+                    } else if(location.equals(LOCATION_CODE_VIDEO)) {
                         toast("Rewarded Video closed");
 
                     }
@@ -328,15 +328,15 @@ public class From_to_mof_bus extends Common_pro  implements View.OnClickListener
         }
 
         @Override
-        public void onModuleCached(final String method) {
+        public void onModuleCached(final String location) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    toast("Module " + method + " cached successfully");
+                    toast("Module " + location + " cached successfully");
 
-                    if(method.equals(LOCATION_CODE)) {
+                    if(location.equals(LOCATION_CODE)) {
 
-                    } else if(method.equals(LOCATION_CODE_VIDEO)) {
+                    } else if(location.equals(LOCATION_CODE_VIDEO)) {
 
                     }
 
@@ -345,7 +345,7 @@ public class From_to_mof_bus extends Common_pro  implements View.OnClickListener
         }
 
         @Override
-        public void onModuleClicked(String method) {
+        public void onModuleClicked(String location) {
             toast("Ad clicked");
 
         }
