@@ -2,7 +2,6 @@ package com.belsarex.maduraimofussilbusinfo;
 
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
-import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -110,10 +109,7 @@ public class From_to_mof_bus extends Common_pro  implements View.OnClickListener
         from_txt_value.setTypeface(custom_font);
 
         // spinner
-        Resources res = getResources();
-        // These locals shadow the fields get_place_list and adapter. The field adapter is set only
-        // in onPostExecute.
-        String [] get_place_list = res.getStringArray(R.array.place_list);
+        // This local shadows the field adapter, which is set only in onPostExecute.
         ArrayAdapter<CharSequence> adapter = ArrayAdapter
                 .createFromResource(this, R.array.place_list,
                         R.layout.spinner_item);
