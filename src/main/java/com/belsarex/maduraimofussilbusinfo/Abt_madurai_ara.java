@@ -28,7 +28,7 @@ public class Abt_madurai_ara extends Common_pro implements View.OnClickListener 
 
 // content
 
-        ara_content = (TextView) findViewById(R.id.ara_content);
+        ara_content = findViewById(R.id.ara_content);
         Typeface custom_font = Typeface.createFromAsset(getAssets(), "Candarab.ttf");
         ara_content.setTypeface(custom_font);
     }

@@ -26,7 +26,7 @@ public class Abt_madurai_mat extends Common_pro implements View.OnClickListener 
         code_for_ad();
 
 // content
-        mat_content = (TextView) findViewById(R.id.mat_content);
+        mat_content = findViewById(R.id.mat_content);
         Typeface custom_font = Typeface.createFromAsset(getAssets(), "Candarab.ttf");
         mat_content.setTypeface(custom_font);
     }

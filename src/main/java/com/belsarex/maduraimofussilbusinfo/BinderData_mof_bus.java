@@ -73,11 +73,11 @@ public class BinderData_mof_bus extends BaseAdapter {
             holder = new ViewHolder();
 
 
-            holder.mof_bus_rn_txt = (TextView) vi.findViewById(R.id.mof_bus_rn_txt);
-            holder.mof_bus_from_txt = (TextView) vi.findViewById(R.id.mof_bus_from_txt);
-            holder.mof_bus_to_txt = (TextView) vi.findViewById(R.id.mof_bus_to_txt);
-            holder.mof_bus_ser_txt = (TextView) vi.findViewById(R.id.mof_bus_ser_txt);
-            holder.mof_bus_jt_txt = (TextView) vi.findViewById(R.id.mof_bus_jt_txt);
+            holder.mof_bus_rn_txt = vi.findViewById(R.id.mof_bus_rn_txt);
+            holder.mof_bus_from_txt = vi.findViewById(R.id.mof_bus_from_txt);
+            holder.mof_bus_to_txt = vi.findViewById(R.id.mof_bus_to_txt);
+            holder.mof_bus_ser_txt = vi.findViewById(R.id.mof_bus_ser_txt);
+            holder.mof_bus_jt_txt = vi.findViewById(R.id.mof_bus_jt_txt);
 
 
             holder.mof_bus_rn_txt.setTypeface(tf);

@@ -76,7 +76,7 @@ public class Common_pro extends AppCompatActivity {
 
         // Callers must invoke this after setContentView, with a layout that contains
         // home_top_adView; otherwise findViewById returns null here.
-        AdView adView = (AdView) findViewById(R.id.home_top_adView);
+        AdView adView = findViewById(R.id.home_top_adView);
 
         // Requests from the listed device ids are served as test ads.
         AdRequest adRequest = new AdRequest.Builder()

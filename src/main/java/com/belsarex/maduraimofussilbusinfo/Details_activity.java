@@ -45,13 +45,13 @@ public class Details_activity extends Common_pro implements View.OnClickListener
         // A missing extra appears as the text "null" in these concatenated strings.
         setTitle(bus_from+" To "+bus_to+" Bus Details");
 
-        from_txt=(TextView)findViewById(R.id.from_txt);
-        to_txt=(TextView)findViewById(R.id.to_txt);
-        bus_via_txt=(TextView)findViewById(R.id.bus_via_txt);
-        bus_type_txt=(TextView)findViewById(R.id.bus_type_txt);
-        bus_time_txt=(TextView)findViewById(R.id.bus_time_txt);
-        bus_image=(ImageView)findViewById(R.id.bus_image);
-       more_bus_btn=(Button)findViewById(R.id.more_bus_btn);
+        from_txt=findViewById(R.id.from_txt);
+        to_txt=findViewById(R.id.to_txt);
+        bus_via_txt=findViewById(R.id.bus_via_txt);
+        bus_type_txt=findViewById(R.id.bus_type_txt);
+        bus_time_txt=findViewById(R.id.bus_time_txt);
+        bus_image=findViewById(R.id.bus_image);
+       more_bus_btn=findViewById(R.id.more_bus_btn);
 
         more_bus_btn.setText("More Buses From "+bus_from);
 

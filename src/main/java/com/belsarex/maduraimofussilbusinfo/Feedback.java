@@ -26,8 +26,8 @@ public class Feedback extends Common_pro implements View.OnClickListener {
 
         code_for_ad();
 
-        feedback_msg = (EditText) findViewById(R.id.feedback_msg);
-        send_btn = (Button) findViewById(R.id.send_btn);
+        feedback_msg = findViewById(R.id.feedback_msg);
+        send_btn = findViewById(R.id.send_btn);
         send_btn.setOnClickListener(this);
     }
 

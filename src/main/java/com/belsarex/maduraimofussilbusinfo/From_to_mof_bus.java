@@ -80,21 +80,21 @@ public class From_to_mof_bus extends Common_pro  implements View.OnClickListener
 
         }
 
-        town_bus_content=(LinearLayout)findViewById(R.id.town_bus_content);
+        town_bus_content=findViewById(R.id.town_bus_content);
         // Hidden until the first download finishes in onPostExecute.
         town_bus_content.setVisibility(View.GONE);
 // content
-      rw1=(TextView)findViewById(R.id.rw1);
-        rw2=(TextView)findViewById(R.id.rw2);
-        rw3=(TextView)findViewById(R.id.rw3);
+      rw1=findViewById(R.id.rw1);
+        rw2=findViewById(R.id.rw2);
+        rw3=findViewById(R.id.rw3);
 
-        from_txt_value=(TextView)findViewById(R.id.from_txt_value);
-        from_txt=(TextView)findViewById(R.id.from_txt);
-        to_txt=(TextView)findViewById(R.id.to_txt);
+        from_txt_value=findViewById(R.id.from_txt_value);
+        from_txt=findViewById(R.id.from_txt);
+        to_txt=findViewById(R.id.to_txt);
 
         // spinner_to_ac is declared further down, with the direct-deal fields.
-        spinner_to_ac=(Spinner)findViewById(R.id.spinner_to_ac);
-        find_bus_btn=(Button)findViewById(R.id.find_bus_btn);
+        spinner_to_ac=findViewById(R.id.spinner_to_ac);
+        find_bus_btn=findViewById(R.id.find_bus_btn);
 
         // place list
         get_place_list=getResources().getStringArray(R.array.place_list);
@@ -253,7 +253,7 @@ public class From_to_mof_bus extends Common_pro  implements View.OnClickListener
         @Override
         protected void onPostExecute(Void args) {
             // Locate the listview
-            listview = (ListView) findViewById(R.id.listview);
+            listview = findViewById(R.id.listview);
             // Pass the results into ListViewAdapter.java
 
             adapter = new ListViewAdapter(From_to_mof_bus.this, arraylist);

@@ -82,11 +82,11 @@ public class ListViewAdapter extends BaseAdapter
         resultp = data.get(position);
 
         // Locate the TextViews in listview_item.xml
-        b_from = (TextView) itemView.findViewById(R.id.b_from);
-        b_to = (TextView) itemView.findViewById(R.id.b_to);
-        b_via = (TextView) itemView.findViewById(R.id.b_via);
-        b_sp = (TextView) itemView.findViewById(R.id.b_sp);
-        b_tim = (TextView) itemView.findViewById(R.id.b_tim);
+        b_from = itemView.findViewById(R.id.b_from);
+        b_to = itemView.findViewById(R.id.b_to);
+        b_via = itemView.findViewById(R.id.b_via);
+        b_sp = itemView.findViewById(R.id.b_sp);
+        b_tim = itemView.findViewById(R.id.b_tim);
 
         b_from.setTypeface(tf);
         b_sp.setTypeface(tf);

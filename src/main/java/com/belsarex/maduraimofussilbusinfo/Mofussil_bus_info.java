@@ -86,12 +86,12 @@ public class Mofussil_bus_info extends Common_pro implements View.OnClickListene
             cacheDirectDeal();
 
         }
-        town_bus_content=(LinearLayout)findViewById(R.id.town_bus_content);
+        town_bus_content=findViewById(R.id.town_bus_content);
         // Hidden until the download finishes and onPostExecute has bound the list.
         town_bus_content.setVisibility(View.GONE);
-        rw1 = (TextView) findViewById(R.id.rw1);
-        rw2 = (TextView) findViewById(R.id.rw2);
-        rw3 = (TextView) findViewById(R.id.rw3);
+        rw1 = findViewById(R.id.rw1);
+        rw2 = findViewById(R.id.rw2);
+        rw3 = findViewById(R.id.rw3);
 
         Typeface custom_font = Typeface.createFromAsset(getAssets(), "Candarab.ttf");
         rw1.setTypeface(custom_font);
@@ -331,7 +331,7 @@ public class Mofussil_bus_info extends Common_pro implements View.OnClickListene
         @Override
         protected void onPostExecute(Void args) {
             // Locate the listview
-            listview = (ListView) findViewById(R.id.list);
+            listview = findViewById(R.id.list);
             // Pass the results into ListViewAdapter.java
             adapter = new ListViewAdapter(Mofussil_bus_info.this, arraylist);
             // Binds the Adapter to the ListView

@@ -81,8 +81,8 @@ public class AppTest {
 
     @Test
     public void aboutScreensShowTheirTextInTheAppFont() {
-        TextView ara = (TextView) Robolectric.setupActivity(Abt_madurai_ara.class).findViewById(R.id.ara_content);
-        TextView mat = (TextView) Robolectric.setupActivity(Abt_madurai_mat.class).findViewById(R.id.mat_content);
+        TextView ara = Robolectric.setupActivity(Abt_madurai_ara.class).findViewById(R.id.ara_content);
+        TextView mat = Robolectric.setupActivity(Abt_madurai_mat.class).findViewById(R.id.mat_content);
         assertTrue(ara.getText().toString().startsWith("Arapalayam bus stand"));
         assertTrue(mat.getText().toString().startsWith("Mattuthavani bus stand"));
         assertEquals("Candarab.ttf", shadowOf(ara.getTypeface()).getFontDescription().getFamilyName());

@@ -63,7 +63,7 @@ public class BusListTest {
     public void mofussilListShowsEveryBusAndRunsTheInterstitial() throws Exception {
         startServer();
         Mofussil_bus_info screen = Robolectric.setupActivity(Mofussil_bus_info.class);
-        ListView list = (ListView) screen.findViewById(R.id.list);
+        ListView list = screen.findViewById(R.id.list);
 
         assertEquals(14, list.getAdapter().getCount());
         assertEquals("Madurai|Chennai| -  Trichy, Villupuram|Starting Place :  Mattuthavani - SETC UD|Time : 21:30",
@@ -114,7 +114,7 @@ public class BusListTest {
 
         places.setSelection(Arrays.asList(placeList).indexOf("Kodai Road"));
         findBus(screen);
-        ListView list = (ListView) screen.findViewById(R.id.listview);
+        ListView list = screen.findViewById(R.id.listview);
         assertEquals(2, list.getAdapter().getCount());
         assertTrue(row(list, 0).startsWith("Madurai|Kodai Road|"));
         assertTrue(row(list, 1).startsWith("Madurai|Kodai Road|"));
